@@ -1,0 +1,5 @@
+package com.raldarix.core.http.model;
+
+public class RequestForm extends RequestValueMap {
+
+}

@@ -1,0 +1,4 @@
+package com.raldarix.hcp.extend.fs;
+
+public class PathMapper {
+}
