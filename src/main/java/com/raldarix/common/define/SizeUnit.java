@@ -1,0 +1,5 @@
+package com.raldarix.common.define;
+
+public enum SizeUnit {
+	B, KB, MB, GB, TB, PB
+}

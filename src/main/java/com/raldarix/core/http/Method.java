@@ -1,0 +1,5 @@
+package com.raldarix.core.http;
+
+public enum Method {
+	GET
+}

@@ -1,0 +1,9 @@
+package com.raldarix.hcp.common.auth;
+
+public interface Credentials {
+
+	String getAccessKey();
+
+	String getSecretKey();
+
+}

@@ -1,0 +1,5 @@
+package com.raldarix.hcp.standard.define;
+
+public enum ObjectType {
+	object
+}
