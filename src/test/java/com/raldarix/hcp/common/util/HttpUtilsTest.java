@@ -24,9 +24,9 @@ class HttpUtilsTest {
 
 	private static HttpServer server;
 	private static String url;
-	private static String method;
-	private static String query;
-	private static String header;
+	private static volatile String method;
+	private static volatile String query;
+	private static volatile String header;
 
 	@BeforeAll
 	static void startServer() throws IOException {
@@ -79,6 +79,7 @@ class HttpUtilsTest {
 	@Test
 	void nullOrEmptyParamsLeaveTheUrlAsItIs() throws Exception {
 		HttpUtils.head(url, null, null);
+		assertEquals("HEAD", method);
 		assertNull(query);
 		HttpUtils.delete(url, new RequestHeaders(), new RequestParams());
 		assertEquals("DELETE", method);
