@@ -41,7 +41,7 @@ public class HttpUtils {
       builder = new SSLContextBuilder();
       // 使用默认信任库验证证书及主机名
       sslsf = new SSLConnectionSocketFactory(builder.build(),
-              new String[]{"SSLv2Hello", "SSLv3", "TLSv1", "TLSv1.2"},
+              new String[]{"TLSv1.2"},
               null,
               SSLConnectionSocketFactory.getDefaultHostnameVerifier());
 

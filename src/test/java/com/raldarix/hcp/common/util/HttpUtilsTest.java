@@ -8,10 +8,18 @@ import com.raldarix.core.http.model.RequestParams;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.security.KeyStore;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.entity.StringEntity;
@@ -22,6 +30,10 @@ import org.junit.jupiter.api.Test;
 
 class HttpUtilsTest {
 
+	// A self-signed certificate for localhost, trusted by the client and served by the HTTPS server.
+	private static final String KEY_STORE = "/localhost.p12";
+	private static final char[] KEY_STORE_PASSWORD = "changeit".toCharArray();
+
 	private static HttpServer server;
 	private static String url;
 	private static volatile String method;
@@ -29,7 +41,10 @@ class HttpUtilsTest {
 	private static volatile String header;
 
 	@BeforeAll
-	static void startServer() throws IOException {
+	static void startServer() throws Exception {
+		// HttpUtils builds its SSL context with the default trust store when the class loads.
+		System.setProperty("javax.net.ssl.trustStore", Paths.get(HttpUtilsTest.class.getResource(KEY_STORE).toURI()).toString());
+		System.setProperty("javax.net.ssl.trustStorePassword", new String(KEY_STORE_PASSWORD));
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", new HttpHandler() {
 			@Override
@@ -84,5 +99,33 @@ class HttpUtilsTest {
 		HttpUtils.delete(url, new RequestHeaders(), new RequestParams());
 		assertEquals("DELETE", method);
 		assertNull(query);
+	}
+
+	@Test
+	void httpsSpeaksTls12WithTheServer() throws Exception {
+		KeyStore keyStore = KeyStore.getInstance("PKCS12");
+		keyStore.load(HttpUtilsTest.class.getResourceAsStream(KEY_STORE), KEY_STORE_PASSWORD);
+		KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		keyManagers.init(keyStore, KEY_STORE_PASSWORD);
+		SSLContext context = SSLContext.getInstance("TLS");
+		context.init(keyManagers.getKeyManagers(), null, null);
+		HttpsServer httpsServer = HttpsServer.create(new InetSocketAddress("localhost", 0), 0);
+		httpsServer.setHttpsConfigurator(new HttpsConfigurator(context));
+		httpsServer.createContext("/", new HttpHandler() {
+			@Override
+			public void handle(HttpExchange exchange) throws IOException {
+				byte[] body = ((HttpsExchange) exchange).getSSLSession().getProtocol().getBytes(StandardCharsets.UTF_8);
+				exchange.sendResponseHeaders(200, body.length);
+				exchange.getResponseBody().write(body);
+				exchange.close();
+			}
+		});
+		httpsServer.start();
+		try {
+			HttpResponse response = HttpUtils.get("https://localhost:" + httpsServer.getAddress().getPort() + "/ns", null, null);
+			assertEquals("TLSv1.2", EntityUtils.toString(response.getEntity()));
+		} finally {
+			httpsServer.stop(0);
+		}
 	}
 }

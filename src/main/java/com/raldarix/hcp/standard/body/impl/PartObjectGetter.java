@@ -5,6 +5,8 @@ import com.raldarix.hcp.standard.body.HCPStandardClient;
 import com.raldarix.hcp.standard.model.HCPObject;
 import com.raldarix.hcp.standard.model.request.impl.GetObjectRequest;
 
+import java.io.IOException;
+
 /**
  * Runnable for retrieving a part object.
  */
@@ -31,9 +33,14 @@ public class PartObjectGetter implements Runnable {
 	 */
 	public long retrievingPartObject(GetObjectRequest request) throws HCPException {
 		long writeLen = 0;
-		// Fetches the whole object that the request names and reads its content.
+		// Fetches the whole object that the request names and closes its content, which releases
+		// the connection.
 		HCPObject obj = hcpClient.getObject(request);
-		obj.getContent();
+		try {
+			obj.getContent().close();
+		} catch (IOException e) {
+			throw new HCPException(e);
+		}
 		return writeLen;
 	}
 

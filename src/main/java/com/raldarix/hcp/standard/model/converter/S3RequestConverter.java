@@ -106,7 +106,7 @@ public class S3RequestConverter {
     		targetNamespace = this.namespace;
     	}
     	
-    	MetadataDirective metadataDirective = request.isCopyingMetadata()? MetadataDirective.COPY:null;
+    	MetadataDirective metadataDirective = request.isCopyingMetadata()? MetadataDirective.COPY:MetadataDirective.REPLACE;
     	
     	CopyObjectRequest copyObjectRequest = new CopyObjectRequest(sourceNamespace, sourceKey, targetNamespace, targetKey)
     			.withMetadataDirective(metadataDirective);

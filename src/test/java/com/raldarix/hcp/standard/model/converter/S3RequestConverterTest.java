@@ -2,7 +2,6 @@ package com.raldarix.hcp.standard.model.converter;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.amazonaws.services.s3.model.GetObjectMetadataRequest;
 import com.raldarix.hcp.standard.body.impl.ConservativeKeyHashAlgorithm;
@@ -65,7 +64,7 @@ class S3RequestConverterTest {
 		assertEquals(HASHED_KEY, s3Request.getSourceKey());
 		assertEquals("ns2", s3Request.getDestinationBucketName());
 		assertEquals(new ConservativeKeyHashAlgorithm().generate("copy.pdf"), s3Request.getDestinationKey());
-		assertNull(s3Request.getMetadataDirective());
+		assertEquals("REPLACE", s3Request.getMetadataDirective());
 
 		request.setCopyingMetadata(true);
 		assertEquals("COPY", converter().toS3Request(request).getMetadataDirective());
