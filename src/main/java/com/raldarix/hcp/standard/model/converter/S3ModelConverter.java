@@ -137,13 +137,13 @@ public class S3ModelConverter {
 	public static List<HCPObjectEntry> toHCPObjectVersionEntrys(List<S3VersionSummary> summarys) {
 		
 		List<HCPObjectEntry> entrys = new ArrayList<HCPObjectEntry>();
-		for(S3VersionSummary s3ObjectSummary : summarys) {
+		for(S3VersionSummary s3VersionSummary : summarys) {
 			HCPObjectEntry entry = new HCPObjectEntry();
-			entry.setKey(s3ObjectSummary.getKey());
-			entry.setSize(s3ObjectSummary.getSize());
-			entry.setETag(s3ObjectSummary.getETag());
-			entry.setOwner(s3ObjectSummary.getOwner().getId());
-			entry.setChangeTime(s3ObjectSummary.getLastModified().getTime());
+			entry.setKey(s3VersionSummary.getKey());
+			entry.setSize(s3VersionSummary.getSize());
+			entry.setETag(s3VersionSummary.getETag());
+			entry.setOwner(s3VersionSummary.getOwner().getId());
+			entry.setChangeTime(s3VersionSummary.getLastModified().getTime());
 			
 			entrys.add(entry);
 		}
