@@ -57,7 +57,7 @@ public class S3ModelConverter {
 		
 		// The S3 ETag is reported as both the MD5 and the content hash; no size is known from a
 		// put result, so LONG_NOTHING fills that slot.
-		PutObjectResult hcpResult = new PutObjectResult(location, versionId, "MD5", hash, md5, Constants.LONG_NOTHING);
+		PutObjectResult hcpResult = new PutObjectResult(location, versionId, HashAlgorithm.MD5.getKeyname(), hash, md5, Constants.LONG_NOTHING);
 		
 		return hcpResult;
 	}
