@@ -84,8 +84,7 @@ public class HttpUtils {
   }
 
   public static HttpResponse request(HttpEntityEnclosingRequestBase req, String url, RequestHeaders header, RequestParams param, HttpEntity entity) throws IOException {
-    CloseableHttpClient httpClient = null;
-    httpClient = getHttpClient();
+    CloseableHttpClient httpClient = getHttpClient();
     String newurl = URLUtils.catParams(url, param, "UTF-8");
     req.setURI(URI.create(newurl));
     if (header != null && header.size() != 0) {
@@ -116,8 +115,7 @@ public class HttpUtils {
         }
       }
 
-      HttpResponse httpResponse = httpClient.execute(req);
-      return httpResponse;
+      return httpClient.execute(req);
     } catch (Exception e) {
       throw e;
     } finally {

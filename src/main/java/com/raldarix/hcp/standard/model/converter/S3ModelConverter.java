@@ -57,9 +57,7 @@ public class S3ModelConverter {
 		
 		// The S3 ETag is reported as both the MD5 and the content hash; no size is known from a
 		// put result, so LONG_NOTHING fills that slot.
-		PutObjectResult hcpResult = new PutObjectResult(location, versionId, HashAlgorithm.MD5.getKeyname(), hash, md5, Constants.LONG_NOTHING);
-		
-		return hcpResult;
+		return new PutObjectResult(location, versionId, HashAlgorithm.MD5.getKeyname(), hash, md5, Constants.LONG_NOTHING);
 	}
 
 	public static HCPObject toHCPObject(S3Object s3Object) {
@@ -153,9 +151,7 @@ public class S3ModelConverter {
 
 	public static HCPObjectSummary toHCPObjectSummary(String key, ObjectMetadata s3Metadata) {
 		
-		HCPObjectSummary summary = new HCPObjectSummary();
-		
-		return toHCPObjectSummary(key, s3Metadata, summary);
+		return toHCPObjectSummary(key, s3Metadata, new HCPObjectSummary());
 	}
 
 	/**

@@ -85,9 +85,7 @@ public class S3RequestConverter {
     		bucketName = this.namespace;
     	}
     	
-    	GetObjectMetadataRequest s3Request = new GetObjectMetadataRequest(bucketName, key, request.getVersionId());
-    	
-    	return s3Request;
+    	return new GetObjectMetadataRequest(bucketName, key, request.getVersionId());
 	}
 	
 	public CopyObjectRequest toS3Request(com.raldarix.hcp.standard.model.request.impl.CopyObjectRequest request)throws HCPException {
@@ -108,9 +106,7 @@ public class S3RequestConverter {
     	
     	MetadataDirective metadataDirective = request.isCopyingMetadata()? MetadataDirective.COPY:MetadataDirective.REPLACE;
     	
-    	CopyObjectRequest copyObjectRequest = new CopyObjectRequest(sourceNamespace, sourceKey, targetNamespace, targetKey)
+    	return new CopyObjectRequest(sourceNamespace, sourceKey, targetNamespace, targetKey)
     			.withMetadataDirective(metadataDirective);
-    	
-    	return copyObjectRequest;
 	}
 }
